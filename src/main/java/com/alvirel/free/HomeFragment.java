@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alvirel.download.SettingsActivity;
+import com.alvirel.download.DownloadActivity;
 import com.milalio.downloadvideofromFB.R;
-import com.milalio.downloadvideofromFB.SetAsActivity;
+import com.milalio.downloadvideofromFB.ProfileActivity;
 
 import java.io.File;
 import java.util.List;
@@ -81,14 +81,14 @@ public class HomeFragment extends Fragment {
 				// The host activity is finished before the set-as screen starts, so going back
 				// from there does not return to this page.
 				getActivity().finish();
-				Intent intent = new Intent(context,SetAsActivity.class);
+				Intent intent = new Intent(context,ProfileActivity.class);
 				startActivity(intent);
 			}
 		});
 
 		settingsView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent intent = new Intent(getActivity(),SettingsActivity.class);
+				Intent intent = new Intent(getActivity(),DownloadActivity.class);
 				startActivity(intent);
 			}
 		});

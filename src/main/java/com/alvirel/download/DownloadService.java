@@ -1,0 +1,210 @@
+package com.alvirel.download;
+
+import android.app.Service;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.IBinder;
+
+import com.milalio.downloadvideofromFB.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads the queued rows (status 1) of DownloadDatabase, at most three at once, one per task
+ * slot. A running row gets status 2 and its slot in KEY_SID, then 0 when its file is complete or
+ * -1 on an error. Progress and list changes go out as MY_ACTION broadcasts to DownloadActivity.
+ */
+public class DownloadService extends Service {
+
+	public static final String MY_ACTION = "com.alvirel.download.DownloadService.MY_ACTION";
+
+	/** How often the store is checked for rows queued while the service runs. */
+	static final long QUEUE_CHECK_MILLIS = 1000;
+
+	/** Set to 1 by DownloadActivity once it is bound. */
+	public int bound = 0;
+	/** The number of downloads running; DownloadActivity rebuilds its list on any broadcast at 0. */
+	public int http = 0;
+
+	public DownloadTask dltasssskkkk1;
+	public DownloadTask dltasssskkkk2;
+	public DownloadTask dltasssskkkk3;
+
+	private final IBinder binder = new DownloadBinder();
+	private final Handler handler = new Handler();
+	private DownloadDatabase database;
+
+	private final Runnable queueCheck = new Runnable() {
+		@Override
+		public void run() {
+			startQueued();
+			handler.postDelayed(this, QUEUE_CHECK_MILLIS);
+		}
+	};
+
+	public class DownloadBinder extends Binder {
+		public DownloadService getService() {
+			return DownloadService.this;
+		}
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		database = new DownloadDatabase(this);
+		database.open();
+		queueCheck.run();
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return binder;
+	}
+
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacks(queueCheck);
+		super.onDestroy();
+	}
+
+	/** Gives each free slot the oldest queued row, if any. */
+	void startQueued() {
+		if (isFree(dltasssskkkk1)) {
+			dltasssskkkk1 = startNext(1);
+		}
+		if (isFree(dltasssskkkk2)) {
+			dltasssskkkk2 = startNext(2);
+		}
+		if (isFree(dltasssskkkk3)) {
+			dltasssskkkk3 = startNext(3);
+		}
+	}
+
+	private static boolean isFree(DownloadTask task) {
+		return task == null || task.getStatus() == AsyncTask.Status.FINISHED || task.isCancelled();
+	}
+
+	private DownloadTask startNext(int sid) {
+		Cursor cursor = database.getEachDownload(1);
+		try {
+			if (!cursor.moveToFirst()) {
+				return null;
+			}
+			long rowId = cursor.getLong(cursor.getColumnIndex(DownloadDatabase.KEY_ROWID));
+			String url = cursor.getString(cursor.getColumnIndex(DownloadDatabase.KEY_URL));
+			String title = cursor.getString(cursor.getColumnIndex(DownloadDatabase.KEY_TITLE));
+			database.updateDownloaded(rowId, "2");
+			database.updatesid(rowId, sid);
+			http++;
+			sendListChange();
+			DownloadTask task = new DownloadTask(rowId, url, filePath(title));
+			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			return task;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	/** The path DownloadActivity opens for a row with this title. */
+	private String filePath(String title) {
+		return Environment.getExternalStorageDirectory() + DownloadActivity.decrypt(1211)
+				+ getString(R.string.app_name) + DownloadActivity.decrypt(1222)
+				+ title.replaceAll(DownloadActivity.decrypt(1230), DownloadActivity.decrypt(1233))
+				+ DownloadActivity.decrypt(1238) + getString(R.string.app_name)
+				+ DownloadActivity.decrypt(1249);
+	}
+
+	private void sendListChange() {
+		Intent intent = new Intent(MY_ACTION);
+		intent.putExtra(DownloadActivity.decrypt(4513), DownloadActivity.decrypt(4513));
+		sendBroadcast(intent);
+	}
+
+	public class DownloadTask extends AsyncTask<Void, Integer, Boolean> {
+		private final long rowId;
+		private final String url;
+		private final String filePath;
+
+		DownloadTask(long rowId, String url, String filePath) {
+			this.rowId = rowId;
+			this.url = url;
+			this.filePath = filePath;
+		}
+
+		@Override
+		protected Boolean doInBackground(Void... params) {
+			HttpURLConnection connection = null;
+			try {
+				connection = (HttpURLConnection) new URL(url).openConnection();
+				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+					return false;
+				}
+				long length = connection.getContentLength();
+				File file = new File(filePath);
+				file.getParentFile().mkdirs();
+				InputStream in = connection.getInputStream();
+				OutputStream out = new FileOutputStream(file);
+				try {
+					byte[] buffer = new byte[8192];
+					long done = 0;
+					int last = -1;
+					int count;
+					while (!isCancelled() && (count = in.read(buffer)) != -1) {
+						out.write(buffer, 0, count);
+						done += count;
+						int percent = length > 0 ? (int) (done * 100 / length) : 0;
+						if (percent != last) {
+							last = percent;
+							publishProgress(percent);
+						}
+					}
+				} finally {
+					out.close();
+					in.close();
+				}
+				return !isCancelled();
+			} catch (Exception e) {
+				return false;
+			} finally {
+				if (connection != null) {
+					connection.disconnect();
+				}
+			}
+		}
+
+		@Override
+		protected void onProgressUpdate(Integer... values) {
+			Intent intent = new Intent(MY_ACTION);
+			intent.putExtra(DownloadActivity.decrypt(4545), String.valueOf(rowId));
+			intent.putExtra(DownloadActivity.decrypt(4603), String.valueOf(values[0]));
+			sendBroadcast(intent);
+		}
+
+		@Override
+		protected void onPostExecute(Boolean success) {
+			database.updateDownloaded(rowId, success ? "0" : "-1");
+			finished();
+		}
+
+		/** DownloadActivity writes the status of a task it cancels. */
+		@Override
+		protected void onCancelled(Boolean result) {
+			finished();
+		}
+
+		private void finished() {
+			http--;
+			sendListChange();
+			startQueued();
+		}
+	}
+}

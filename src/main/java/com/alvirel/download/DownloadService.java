@@ -43,10 +43,13 @@ public class DownloadService extends Service {
 	private final Handler handler = new Handler();
 	private DownloadDatabase database;
 
+	/** Starts rows only once a list is bound, so that the list hears of each row it starts. */
 	private final Runnable queueCheck = new Runnable() {
 		@Override
 		public void run() {
-			startQueued();
+			if (bound == 1) {
+				startQueued();
+			}
 			handler.postDelayed(this, QUEUE_CHECK_MILLIS);
 		}
 	};
@@ -62,7 +65,7 @@ public class DownloadService extends Service {
 		super.onCreate();
 		database = new DownloadDatabase(this);
 		database.open();
-		queueCheck.run();
+		handler.post(queueCheck);
 	}
 
 	@Override
@@ -153,9 +156,9 @@ public class DownloadService extends Service {
 				file.getParentFile().mkdirs();
 				InputStream in = connection.getInputStream();
 				OutputStream out = new FileOutputStream(file);
+				long done = 0;
 				try {
 					byte[] buffer = new byte[8192];
-					long done = 0;
 					int last = -1;
 					int count;
 					while (!isCancelled() && (count = in.read(buffer)) != -1) {
@@ -171,7 +174,8 @@ public class DownloadService extends Service {
 					out.close();
 					in.close();
 				}
-				return !isCancelled();
+				// A transfer that ends short of its announced length has failed.
+				return !isCancelled() && (length < 0 || done == length);
 			} catch (Exception e) {
 				return false;
 			} finally {

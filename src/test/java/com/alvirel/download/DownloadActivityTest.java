@@ -45,6 +45,10 @@ public class DownloadActivityTest {
 	}
 
 	private int status(long id) {
+		return status(database, id);
+	}
+
+	static int status(DownloadDatabase database, long id) {
 		Cursor cursor = database.fetchId(id);
 		return cursor.getCount() == 0 ? Integer.MIN_VALUE
 				: cursor.getInt(cursor.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED));
@@ -54,7 +58,7 @@ public class DownloadActivityTest {
 		return Robolectric.buildActivity(DownloadActivity.class).create().get();
 	}
 
-	private static View rowView(DownloadActivity list, int position) {
+	static View rowView(DownloadActivity list, int position) {
 		return list.adapter.getView(position, null, list.listView);
 	}
 
@@ -63,18 +67,18 @@ public class DownloadActivityTest {
 	}
 
 	/** Taps the list row at position and returns the dialog it opens, if any. */
-	private static AlertDialog tap(DownloadActivity list, int position) {
+	static AlertDialog tap(DownloadActivity list, int position) {
 		ListView listView = list.listView;
 		listView.performItemClick(rowView(list, position), position, position);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	private static void click(AlertDialog dialog, int which) {
+	static void click(AlertDialog dialog, int which) {
 		dialog.getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void choose(AlertDialog dialog, int item) {
+	static void choose(AlertDialog dialog, int item) {
 		shadowOf(dialog).clickOnItem(item);
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,8 @@ public class ProfileActivityTest {
 
 	@Test
 	public void loadsStartPageWithJavaScriptAndKeepsLinksInside() {
+		assertEquals(ProfileActivity.decodeString(405), browser.getSupportActionBar().getTitle());
+		assertEquals(ProfileActivity.decodeString(416), ShadowToast.getTextOfLatestToast());
 		ShadowWebView shadow = shadowOf(webView);
 		assertEquals(ProfileActivity.decodeString(469), shadow.getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());

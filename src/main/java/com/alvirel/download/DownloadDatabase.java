@@ -59,8 +59,11 @@ public class DownloadDatabase {
 		this.context = context;
 	}
 
+	/** DownloadActivity calls this again on list broadcasts; the helper keeps one open database. */
 	public DownloadDatabase open() throws SQLException {
-		dbHelper = new DatabaseHelper(context);
+		if (dbHelper == null) {
+			dbHelper = new DatabaseHelper(context);
+		}
 		db = dbHelper.getWritableDatabase();
 		return this;
 	}

@@ -33,11 +33,12 @@ public class DownloadService extends Service {
 	/** Set to 1 by DownloadActivity once it is bound. */
 	public int bound = 0;
 	/** The number of downloads running; DownloadActivity rebuilds its list on any broadcast at 0. */
-	public int http = 0;
+	public static int http = 0;
 
-	public DownloadTask dltasssskkkk1;
-	public DownloadTask dltasssskkkk2;
-	public DownloadTask dltasssskkkk3;
+	/** Static, so that the instance a reopened list binds holds the tasks that still run. */
+	public static DownloadTask dltasssskkkk1;
+	public static DownloadTask dltasssskkkk2;
+	public static DownloadTask dltasssskkkk3;
 
 	private final IBinder binder = new DownloadBinder();
 	private final Handler handler = new Handler();
@@ -65,6 +66,14 @@ public class DownloadService extends Service {
 		super.onCreate();
 		database = new DownloadDatabase(this);
 		database.open();
+		// A running row with no task in its slot (its process ended mid-download) is queued again.
+		Cursor running = database.getEachDownload(2);
+		while (running.moveToNext()) {
+			if (isFree(slot(running.getInt(running.getColumnIndex(DownloadDatabase.KEY_SID))))) {
+				database.updateDownloaded(running.getLong(running.getColumnIndex(DownloadDatabase.KEY_ROWID)), "1");
+			}
+		}
+		running.close();
 		handler.post(queueCheck);
 	}
 
@@ -90,6 +99,10 @@ public class DownloadService extends Service {
 		if (isFree(dltasssskkkk3)) {
 			dltasssskkkk3 = startNext(3);
 		}
+	}
+
+	private static DownloadTask slot(int sid) {
+		return sid == 1 ? dltasssskkkk1 : sid == 2 ? dltasssskkkk2 : sid == 3 ? dltasssskkkk3 : null;
 	}
 
 	private static boolean isFree(DownloadTask task) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -27,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -187,5 +190,38 @@ public class DownloadServiceTest {
 		waitFor(() -> status(ids[3]) == 2);
 		assertEquals(slot, sid(ids[3]));
 		assertEquals(Integer.parseInt(DownloadActivity.decrypt(2427)), status(ids[0]));
+	}
+
+	@Test
+	public void stopWorksAfterLeavingAndReopeningTheList() throws Exception {
+		long id = database.createDownload("endless", base + "/endless", 1, 0);
+		ActivityController<DownloadActivity> first = Robolectric.buildActivity(DownloadActivity.class).setup();
+		waitFor(() -> status(id) == 2);
+
+		// Back finishes the list; the system then unbinds its leaked connection.
+		first.get().onBackPressed();
+		first.pause().stop().destroy();
+		Field connection = DownloadActivity.class.getDeclaredField("connection");
+		connection.setAccessible(true);
+		first.get().unbindService((ServiceConnection) connection.get(first.get()));
+
+		DownloadActivity list = list(new Intent());
+		assertTrue(list.downloadService != first.get().downloadService);
+		waitFor(() -> DownloadActivity.decrypt(3610).equals(header(list)));
+		click(tap(list, 1), AlertDialog.BUTTON_NEGATIVE);
+
+		assertTrue(aborted.await(10, TimeUnit.SECONDS));
+		assertEquals(Integer.parseInt(DownloadActivity.decrypt(2427)), status(id));
+	}
+
+	@Test
+	public void rowLeftRunningWithNoTaskIsDownloadedWhenTheListOpens() throws Exception {
+		long id = database.createDownload("left", base + "/video", 1, 0);
+		database.updateDownloaded(id, "2");
+		database.updatesid(id, 1);
+
+		list(new Intent());
+
+		waitFor(() -> status(id) == 0);
 	}
 }

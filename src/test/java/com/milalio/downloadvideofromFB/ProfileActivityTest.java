@@ -57,6 +57,9 @@ public class ProfileActivityTest {
 	public void loadsStartPageWithJavaScriptAndKeepsLinksInside() {
 		assertEquals(ProfileActivity.decodeString(405), browser.getSupportActionBar().getTitle());
 		assertEquals(ProfileActivity.decodeString(416), ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(browser).clickMenuItem(android.R.id.home));
+		assertEquals(PagerActivity.class.getName(),
+				browser.getSupportParentActivityIntent().getComponent().getClassName());
 		ShadowWebView shadow = shadowOf(webView);
 		assertEquals(ProfileActivity.decodeString(469), shadow.getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());

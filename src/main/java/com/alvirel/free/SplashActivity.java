@@ -71,6 +71,10 @@ public class SplashActivity extends Activity {
                         finish();
                     }
 
+                } else {
+                    // an empty link has nothing to open, so go to the home page
+                    startActivity(new Intent(this, PagerActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    finish();
                 }
             } catch (Exception e) {
                 Intent i2 = new Intent(this, PagerActivity.class);

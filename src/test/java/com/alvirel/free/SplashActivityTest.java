@@ -75,6 +75,7 @@ public class SplashActivityTest {
 	@Test
 	public void unusablePayloadOpensHomePage() {
 		assertOpens(PagerActivity.class, start(push("not json")));
+		assertOpens(PagerActivity.class, start(push("{\"" + SplashActivity.decode(449) + "\":\"\"}")));
 	}
 
 	@Test

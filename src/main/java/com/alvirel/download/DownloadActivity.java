@@ -578,9 +578,10 @@ public class DownloadActivity extends ActionBarActivity {
 			Cursor cursorlv = database.fetchId(position);
 			int listview = cursorlv.getInt(cursorlv
 					.getColumnIndex(DownloadDatabase.KEY_LISTVIEW));
+			cursorlv.close();
 			int progress = Integer.parseInt(intent
 					.getStringExtra(decrypt(4603)));
-			// The stored position is used as a child index of the ListView.
+			// updateProgress turns the stored adapter position into a child index of the ListView.
 			updateProgress(listview, progress);
 			}
 
@@ -1777,9 +1778,9 @@ public class DownloadActivity extends ActionBarActivity {
 	 */
 	public void updateProgress(int listview, int progress) {
 		try {
-			// getChildAt indexes only the views currently attached to the ListView. It returns
-			// null when the index is out of that range.
-			View item = listView.getChildAt(listview);
+			// getChildAt indexes only the views currently attached to the ListView, counted from
+			// the first visible position. It returns null when the index is out of that range.
+			View item = listView.getChildAt(listview - listView.getFirstVisiblePosition());
 			ProgressBar pb = (ProgressBar) item
 					.findViewById(R.id.milalio_rajni_progressBar1);
 			// A row whose layout has no progress bar gives a null pb here, which ends in the

@@ -127,7 +127,7 @@ public class DownloadServiceTest {
 	}
 
 	private static int shownProgress(DownloadActivity list) {
-		View row = list.listView.getChildAt(1);
+		View row = list.listView.getChildAt(1 - list.listView.getFirstVisiblePosition());
 		ProgressBar bar = row == null ? null : (ProgressBar) row.findViewById(R.id.milalio_rajni_progressBar1);
 		return bar == null ? 0 : bar.getProgress();
 	}
@@ -159,6 +159,20 @@ public class DownloadServiceTest {
 		choose(tap(list, 1), 0);
 		File file = new File(shadowOf(list).getNextStartedActivity().getData().getPath());
 		assertArrayEquals(VIDEO, Files.readAllBytes(file.toPath()));
+	}
+
+	@Test
+	public void progressReachesItsRowWhenTheListIsScrolled() throws Exception {
+		database.createDownload("endless", base + "/endless", 1, 0);
+		for (int i = 0; i < 20; i++) {
+			database.createDownload("done" + i, base + "/video", 0, 0);
+		}
+
+		DownloadActivity list = list(new Intent());
+		waitFor(() -> DownloadActivity.decrypt(3610).equals(header(list)));
+		list.listView.setSelection(1);
+
+		waitFor(() -> list.listView.getFirstVisiblePosition() == 1 && shownProgress(list) > 0);
 	}
 
 	@Test

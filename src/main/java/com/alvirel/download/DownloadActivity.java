@@ -1271,6 +1271,21 @@ public class DownloadActivity extends ActionBarActivity {
 
 	}
 
+	/** Undoes what onStart did, so that the next start registers and binds only once. */
+	@Override
+	public void onStop() {
+		unregisterReceiver(receiver);
+		unbindService(connection);
+		super.onStop();
+	}
+
+	/** No broadcast reached the stopped list, so its rows are read again. */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		refreshList();
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

@@ -24,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -190,6 +192,25 @@ public class DownloadActivityTest {
 		click(tap(list, 2), AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(Integer.MIN_VALUE, status(deleted));
 		assertEquals(1, database.fetchtotaler());
+	}
+
+	@Test
+	public void stopLetsGoOfReceiverAndServiceAndRestartRereadsTheRows() {
+		long id = row("done", 0);
+		ActivityController<DownloadActivity> list = Robolectric.buildActivity(DownloadActivity.class).setup();
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		Intent broadcast = new Intent(DownloadService.MY_ACTION);
+
+		list.pause().stop();
+		database.updateDownloaded(id, "-1");
+		list.restart().resume();
+		assertEquals(1, app.getReceiversForIntent(broadcast).size());
+		assertEquals(1, app.getBoundServiceConnections().size());
+		assertEquals(DownloadActivity.decrypt(4206), list.get().adapter.getItem(0).second);
+
+		list.pause().stop().destroy();
+		assertTrue(app.getReceiversForIntent(broadcast).isEmpty());
+		assertTrue(app.getBoundServiceConnections().isEmpty());
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -212,12 +210,9 @@ public class DownloadServiceTest {
 		ActivityController<DownloadActivity> first = Robolectric.buildActivity(DownloadActivity.class).setup();
 		waitFor(() -> status(id) == 2);
 
-		// Back finishes the list; the system then unbinds its leaked connection.
+		// Back finishes the list, which unbinds it from the service.
 		first.get().onBackPressed();
 		first.pause().stop().destroy();
-		Field connection = DownloadActivity.class.getDeclaredField("connection");
-		connection.setAccessible(true);
-		first.get().unbindService((ServiceConnection) connection.get(first.get()));
 
 		DownloadActivity list = list(new Intent());
 		assertTrue(list.downloadService != first.get().downloadService);

@@ -68,6 +68,10 @@ public class DownloadDatabase {
 		return this;
 	}
 
+	public void close() {
+		dbHelper.close();
+	}
+
 	public long createDownload(String title, String url, int downloaded, int size) {
 		ContentValues values = new ContentValues();
 		values.put(KEY_TITLE, title);

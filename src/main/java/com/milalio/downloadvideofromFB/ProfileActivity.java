@@ -78,6 +78,14 @@ public class ProfileActivity extends ActionBarActivity {
 		});
 	}
     
+    @Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+    
     private void showToast(String message){
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
@@ -404,7 +412,7 @@ public class ProfileActivity extends ActionBarActivity {
 				           public void onClick(final DialogInterface dialog, int id) {
 				        	   
 				        	   // The application context is used for the ad so it does not hold
-				        	   // this Activity, which is finished a few lines below.
+				        	   // this Activity, which the code below may finish.
 				        	   final InterstitialAd interstitialAd=new InterstitialAd(getApplicationContext());
 								interstitialAd.setAdUnitId(getApplicationContext().getString(R.string.milalio_admob_inter));
 								AdRequest adRequest = new AdRequest.Builder().build();
@@ -492,9 +500,10 @@ public class ProfileActivity extends ActionBarActivity {
 								}
 								});
 
-								 // The database is opened for each dialog confirmation and not
-								 // closed in this method.
-								 database = new DownloadDatabase(ProfileActivity.this);
+								 // One database serves every dialog confirmation; onDestroy closes it.
+								 if (database == null) {
+									 database = new DownloadDatabase(ProfileActivity.this);
+								 }
 					              database.open();
 					             
 						            if( keys != null ){ 
@@ -597,7 +606,7 @@ public class ProfileActivity extends ActionBarActivity {
 												database.updateDownloaded(downloadId, decodeString(1053));
 												showToast(decodeString(1059));
 												startActivity(new Intent(ProfileActivity.this, DownloadActivity.class));
-												
+												finish();
 											}
 					                    });
 										alert.setNegativeButton(decodeString(1091), new DialogInterface.OnClickListener() {
@@ -612,12 +621,6 @@ public class ProfileActivity extends ActionBarActivity {
 									}
 									
 								}
-								
-								 
-								// finish runs on every path through this handler, including right
-								// after the confirm dialog is shown, so that dialog's buttons run
-								// after this Activity has been asked to finish.
-								finish();
 				            }
 				       })
 				       .setPositiveButton(decodeString(1175), new DialogInterface.OnClickListener() {

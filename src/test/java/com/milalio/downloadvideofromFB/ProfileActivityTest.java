@@ -109,7 +109,9 @@ public class ProfileActivityTest {
 		database.updateDownloaded(id, "-1");
 
 		click(catchVideo(), AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(browser.isFinishing());
 		click((AlertDialog) ShadowAlertDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(browser.isFinishing());
 
 		assertEquals(1, database.fetchAllDownloads(VIDEO));
 		Cursor row = database.fetchId(id);

@@ -354,7 +354,7 @@ public class DownloadActivity extends ActionBarActivity {
 			// through KEY_LISTVIEW to find the row's view. Because getView runs only for rows
 			// being drawn, a row that was never displayed keeps whatever position was stored
 			// before.
-			database.updatelvid(adapterItems.get(position).first, position);
+			database.updateListPosition(adapterItems.get(position).first, position);
 			}
 
 			return view;
@@ -574,7 +574,7 @@ public class DownloadActivity extends ActionBarActivity {
 			// null or non-numeric input, and the outer catch then drops the update.
 			int position = Integer.parseInt(intent
 					.getStringExtra(decrypt(4545)));
-			// Maps the row id to the list position that getView stored earlier with updatelvid.
+			// Maps the row id to the list position that getView stored earlier with updateListPosition.
 			Cursor cursorlv = database.fetchId(position);
 			int listview = cursorlv.getInt(cursorlv
 					.getColumnIndex(DownloadDatabase.KEY_LISTVIEW));
@@ -1073,7 +1073,7 @@ public class DownloadActivity extends ActionBarActivity {
 
 		// The total row count drives the header text. Zero or less shows the alternate text
 		// without a number.
-		int l = database.fetchtotaler();
+		int l = database.fetchTotal();
 		if(alint!=null) {
 		for(i200=0;i200<alint.length;i200++){
 			try{
@@ -1182,7 +1182,7 @@ public class DownloadActivity extends ActionBarActivity {
 				// matches the emptied table.
 				database.deleteDownloads();
 				refreshList();
-				int l = database.fetchtotaler();
+				int l = database.fetchTotal();
 				if(alint!=null) {
 				for(i200=0;i200<alint.length;i200++){
 					try{

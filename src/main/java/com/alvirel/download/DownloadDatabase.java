@@ -82,13 +82,13 @@ public class DownloadDatabase {
 	}
 
 	/** How many rows hold this url. */
-	public int fetchAllDownloads(String url) {
+	public int countDownloads(String url) {
 		return (int) DatabaseUtils.queryNumEntries(db, DATABASE_TABLE, KEY_URL + "=?",
 				new String[] { url });
 	}
 
 	/** The rows that hold this url. */
-	public Cursor fetchAllDownloadsa(String url) {
+	public Cursor fetchDownloads(String url) {
 		return db.query(DATABASE_TABLE, null, KEY_URL + "=?", new String[] { url }, null, null,
 				KEY_ROWID);
 	}
@@ -107,7 +107,7 @@ public class DownloadDatabase {
 				new String[] { String.valueOf(status) }, null, null, KEY_ROWID);
 	}
 
-	public int fetchtotaler() {
+	public int fetchTotal() {
 		return (int) DatabaseUtils.queryNumEntries(db, DATABASE_TABLE);
 	}
 
@@ -117,13 +117,13 @@ public class DownloadDatabase {
 		return update(rowId, values);
 	}
 
-	public boolean updatelvid(long rowId, int position) {
+	public boolean updateListPosition(long rowId, int position) {
 		ContentValues values = new ContentValues();
 		values.put(KEY_LISTVIEW, position);
 		return update(rowId, values);
 	}
 
-	public boolean updatesid(long rowId, int sid) {
+	public boolean updateSid(long rowId, int sid) {
 		ContentValues values = new ContentValues();
 		values.put(KEY_SID, sid);
 		return update(rowId, values);

@@ -119,7 +119,7 @@ public class DownloadService extends Service {
 			String url = cursor.getString(cursor.getColumnIndex(DownloadDatabase.KEY_URL));
 			String title = cursor.getString(cursor.getColumnIndex(DownloadDatabase.KEY_TITLE));
 			database.updateDownloaded(rowId, "2");
-			database.updatesid(rowId, sid);
+			database.updateSid(rowId, sid);
 			http++;
 			sendListChange();
 			DownloadTask task = new DownloadTask(rowId, url, filePath(title));

@@ -527,9 +527,9 @@ public class ProfileActivity extends ActionBarActivity {
 						          // before the branch below uses it. downloadId is a field, so
 						          // when no row matches it keeps whatever an earlier call left,
 						          // which is 0 only until a match has been seen.
-						          if (database.fetchAllDownloads(url) > 0) {
+						          if (database.countDownloads(url) > 0) {
 
-					                     Cursor cursor = database.fetchAllDownloadsa(url);
+					                     Cursor cursor = database.fetchDownloads(url);
 					                     // moveToNext on a new cursor moves to the first row; the
 					                     // count just checked being above zero is what makes that
 					                     // row exist.
@@ -578,7 +578,7 @@ public class ProfileActivity extends ActionBarActivity {
 								// The count is queried again rather than reused from above; a new
 								// URL is stored as a download and the user is taken straight to
 								// the download list.
-								if( database.fetchAllDownloads(url) == 0 ){
+								if( database.countDownloads(url) == 0 ){
 									
 									// The last two arguments are the fixed ints 1 and 0 for every
 									// new row.

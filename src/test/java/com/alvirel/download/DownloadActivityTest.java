@@ -117,7 +117,7 @@ public class DownloadActivityTest {
 
 		list.clearAllButton.performClick();
 
-		assertEquals(0, database.fetchtotaler());
+		assertEquals(0, database.fetchTotal());
 		assertEquals(0, list.adapter.getCount());
 		assertEquals(DownloadActivity.decrypt(2712) + DownloadActivity.decrypt(2716),
 				list.totalText.getText().toString());
@@ -191,7 +191,7 @@ public class DownloadActivityTest {
 
 		click(tap(list, 2), AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(Integer.MIN_VALUE, status(deleted));
-		assertEquals(1, database.fetchtotaler());
+		assertEquals(1, database.fetchTotal());
 	}
 
 	@Test

@@ -20,13 +20,13 @@ public class DownloadDatabaseTest {
 		database.createDownload("b", "http://127.0.0.1/a", 1, 0);
 		database.createDownload("c", "http://127.0.0.1/c", 1, 0);
 
-		assertEquals(2, database.fetchAllDownloads("http://127.0.0.1/a"));
-		assertEquals(0, database.fetchAllDownloads("http://127.0.0.1/b"));
-		Cursor rows = database.fetchAllDownloadsa("http://127.0.0.1/a");
+		assertEquals(2, database.countDownloads("http://127.0.0.1/a"));
+		assertEquals(0, database.countDownloads("http://127.0.0.1/b"));
+		Cursor rows = database.fetchDownloads("http://127.0.0.1/a");
 		assertEquals(2, rows.getCount());
 		rows.moveToFirst();
 		assertEquals("a", rows.getString(rows.getColumnIndex(DownloadDatabase.KEY_TITLE)));
-		assertEquals(3, database.fetchtotaler());
+		assertEquals(3, database.fetchTotal());
 	}
 
 	@Test
@@ -35,7 +35,7 @@ public class DownloadDatabaseTest {
 		long second = database.createDownload("b", "http://127.0.0.1/b", 1, 0);
 
 		database.updateDownloaded(second, "-1");
-		database.updatelvid(second, 7);
+		database.updateListPosition(second, 7);
 
 		assertEquals(1, database.getEachDownload(1).getCount());
 		Cursor failed = database.getEachDownload(-1);
@@ -54,9 +54,9 @@ public class DownloadDatabaseTest {
 
 		database.deleteDownload(first);
 		assertEquals(0, database.fetchId(first).getCount());
-		assertEquals(1, database.fetchtotaler());
+		assertEquals(1, database.fetchTotal());
 
 		database.deleteDownloads();
-		assertEquals(0, database.fetchtotaler());
+		assertEquals(0, database.fetchTotal());
 	}
 }

@@ -141,7 +141,7 @@ public class DownloadServiceTest {
 		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
 
 		DownloadActivity list = list(shadowOf(browser).getNextStartedActivity());
-		Cursor row = database.fetchAllDownloadsa(url);
+		Cursor row = database.fetchDownloads(url);
 		row.moveToFirst();
 		long id = row.getLong(row.getColumnIndex(DownloadDatabase.KEY_ROWID));
 		int[] progress = { 0 };
@@ -227,7 +227,7 @@ public class DownloadServiceTest {
 	public void rowLeftRunningWithNoTaskIsDownloadedWhenTheListOpens() throws Exception {
 		long id = database.createDownload("left", base + "/video", 1, 0);
 		database.updateDownloaded(id, "2");
-		database.updatesid(id, 1);
+		database.updateSid(id, 1);
 
 		list(new Intent());
 

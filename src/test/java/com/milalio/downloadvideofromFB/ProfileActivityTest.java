@@ -94,7 +94,7 @@ public class ProfileActivityTest {
 	public void downloadStoresNewVideoAsQueuedRow() {
 		click(catchVideo(), AlertDialog.BUTTON_NEGATIVE);
 
-		Cursor row = database().fetchAllDownloadsa(VIDEO);
+		Cursor row = database().fetchDownloads(VIDEO);
 		assertTrue(row.moveToFirst());
 		assertEquals(1, row.getCount());
 		assertEquals(1, row.getInt(row.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED)));
@@ -113,7 +113,7 @@ public class ProfileActivityTest {
 		click((AlertDialog) ShadowAlertDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(browser.isFinishing());
 
-		assertEquals(1, database.fetchAllDownloads(VIDEO));
+		assertEquals(1, database.countDownloads(VIDEO));
 		Cursor row = database.fetchId(id);
 		assertEquals(Integer.parseInt(ProfileActivity.decodeString(1053)),
 				row.getInt(row.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED)));
@@ -126,7 +126,7 @@ public class ProfileActivityTest {
 		click(dialog, AlertDialog.BUTTON_POSITIVE);
 
 		assertFalse(dialog.isShowing());
-		assertEquals(0, database().fetchtotaler());
+		assertEquals(0, database().fetchTotal());
 		assertNull(shadowOf(browser).getNextStartedActivity());
 		assertFalse(browser.isFinishing());
 	}

@@ -446,10 +446,10 @@ public class DownloadActivity extends ActionBarActivity {
 				}
 			}
 			}
-			// When the service's http flag is nonzero, the broadcast either triggers a full
-			// refresh or carries one row's progress. When the flag is zero, the database is
+			// When downloads are running, the broadcast either triggers a full
+			// refresh or carries one row's progress. When none is running, the database is
 			// reopened and the list is rebuilt.
-			if(downloadService.http!=0) {
+			if(downloadService.running!=0) {
 			if(alint!=null) {
 			for(i200=0;i200<alint.length;i200++){
 				try{
@@ -1026,15 +1026,15 @@ public class DownloadActivity extends ActionBarActivity {
 												// downloadService to be non-null, which means the
 												// service must already be bound.
 												if (sid == 1) {
-													downloadService.dltasssskkkk1
+													downloadService.downloadTask1
 													.cancel(true);
 										}
 												else if (sid == 2) {
-													downloadService.dltasssskkkk2
+													downloadService.downloadTask2
 													.cancel(true);
 										}
 												else if (sid == 3) {
-													downloadService.dltasssskkkk3
+													downloadService.downloadTask3
 													.cancel(true);
 										}
 

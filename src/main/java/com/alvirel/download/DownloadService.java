@@ -33,12 +33,12 @@ public class DownloadService extends Service {
 	/** Set to 1 by DownloadActivity once it is bound. */
 	public int bound = 0;
 	/** The number of downloads running; DownloadActivity rebuilds its list on any broadcast at 0. */
-	public static int http = 0;
+	public static int running = 0;
 
 	/** Static, so that the instance a reopened list binds holds the tasks that still run. */
-	public static DownloadTask dltasssskkkk1;
-	public static DownloadTask dltasssskkkk2;
-	public static DownloadTask dltasssskkkk3;
+	public static DownloadTask downloadTask1;
+	public static DownloadTask downloadTask2;
+	public static DownloadTask downloadTask3;
 
 	private final IBinder binder = new DownloadBinder();
 	private final Handler handler = new Handler();
@@ -90,19 +90,19 @@ public class DownloadService extends Service {
 
 	/** Gives each free slot the oldest queued row, if any. */
 	void startQueued() {
-		if (isFree(dltasssskkkk1)) {
-			dltasssskkkk1 = startNext(1);
+		if (isFree(downloadTask1)) {
+			downloadTask1 = startNext(1);
 		}
-		if (isFree(dltasssskkkk2)) {
-			dltasssskkkk2 = startNext(2);
+		if (isFree(downloadTask2)) {
+			downloadTask2 = startNext(2);
 		}
-		if (isFree(dltasssskkkk3)) {
-			dltasssskkkk3 = startNext(3);
+		if (isFree(downloadTask3)) {
+			downloadTask3 = startNext(3);
 		}
 	}
 
 	private static DownloadTask slot(int sid) {
-		return sid == 1 ? dltasssskkkk1 : sid == 2 ? dltasssskkkk2 : sid == 3 ? dltasssskkkk3 : null;
+		return sid == 1 ? downloadTask1 : sid == 2 ? downloadTask2 : sid == 3 ? downloadTask3 : null;
 	}
 
 	private static boolean isFree(DownloadTask task) {
@@ -120,7 +120,7 @@ public class DownloadService extends Service {
 			String title = cursor.getString(cursor.getColumnIndex(DownloadDatabase.KEY_TITLE));
 			database.updateDownloaded(rowId, "2");
 			database.updateSid(rowId, sid);
-			http++;
+			running++;
 			sendListChange();
 			DownloadTask task = new DownloadTask(rowId, url, filePath(title));
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -219,7 +219,7 @@ public class DownloadService extends Service {
 		}
 
 		private void finished() {
-			http--;
+			running--;
 			sendListChange();
 			startQueued();
 		}

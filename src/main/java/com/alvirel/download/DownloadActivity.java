@@ -93,7 +93,7 @@ public class DownloadActivity extends ActionBarActivity {
 
 		/**
 		 * Inflates a fresh view for every call and never reuses convertView. Which layout is used
-		 * depends only on the item's status code in third.
+		 * depends only on the item's status code.
 		 */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
@@ -159,12 +159,12 @@ public class DownloadActivity extends ActionBarActivity {
 			// A status of 100 marks a section header built by refreshList. It gets the divider
 			// layout and never touches the database, because its id is not a real row id.
 			AdapterItem item = adapterItems.get(position);
-			if (item.third == 100) {
+			if (item.status == 100) {
 				view = getLayoutInflater().inflate(
 						R.layout.milalio_rajni_downloader_divider, null);
 				TextView txtTitle = (TextView) view
 						.findViewById(R.id.milalio_rajni_txtTitle);
-				txtTitle.setText(adapterItems.get(position).second);
+				txtTitle.setText(adapterItems.get(position).text);
 			} else {
 			if(alint!=null) {
 			for(i200=0;i200<alint.length;i200++){
@@ -223,8 +223,8 @@ public class DownloadActivity extends ActionBarActivity {
 				}
 			}
 			}
-			// For download rows, third holds the status code read from the KEY_DOWNLOADED column.
-			int progress = item.third;
+			// For download rows, the status code is the one read from the KEY_DOWNLOADED column.
+			int status = item.status;
 			if(alint!=null) {
 			for(i200=0;i200<alint.length;i200++){
 				try{
@@ -265,12 +265,12 @@ public class DownloadActivity extends ActionBarActivity {
 			}
 			// Status 2 rows get the layout that holds the progress bar. updateProgress looks up
 			// that bar later, so only these rows can show live progress.
-			if (progress == 2) {
+			if (status == 2) {
 				view = getLayoutInflater().inflate(
 						R.layout.milalio_rajni_downloader_list_progress, null);
 				TextView txtTitle = (TextView) view
 						.findViewById(R.id.milalio_rajni_title);
-				txtTitle.setText(adapterItems.get(position).second);
+				txtTitle.setText(adapterItems.get(position).text);
 			} else {
 			if(alint!=null) {
 			for(i200=0;i200<alint.length;i200++){
@@ -297,7 +297,7 @@ public class DownloadActivity extends ActionBarActivity {
 						R.layout.milalio_rajni_downloadmp_list, null);
 				TextView txtTitle = (TextView) view
 						.findViewById(R.id.milalio_rajni_title);
-				txtTitle.setText(adapterItems.get(position).second);
+				txtTitle.setText(adapterItems.get(position).text);
 				TextView txtprogress = (TextView) view
 						.findViewById(R.id.milalio_rajni_progress);
 			if(alint!=null) {
@@ -340,11 +340,11 @@ public class DownloadActivity extends ActionBarActivity {
 			}
 				// Only the three status codes 1, 0 and -1 set a text here. Each reads a fixed key
 				// from decrypt.
-				if (progress == 1) {
+				if (status == 1) {
 					txtprogress.setText(decrypt(3353));
-				} else if (progress == 0) {
+				} else if (status == 0) {
 					txtprogress.setText(decrypt(3378));
-				} else if (progress == -1) {
+				} else if (status == -1) {
 					txtprogress.setText(decrypt(3404));
 				}
 			}
@@ -354,7 +354,7 @@ public class DownloadActivity extends ActionBarActivity {
 			// through KEY_LISTVIEW to find the row's view. Because getView runs only for rows
 			// being drawn, a row that was never displayed keeps whatever position was stored
 			// before.
-			database.updateListPosition(adapterItems.get(position).first, position);
+			database.updateListPosition(adapterItems.get(position).id, position);
 			}
 
 			return view;
@@ -392,7 +392,7 @@ public class DownloadActivity extends ActionBarActivity {
 		}
 
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName className) {
 			// Clearing the reference after a disconnect makes later receiver calls fail with a
 			// NullPointerException. onReceive catches that, so those broadcasts are ignored.
 			isBound = false;
@@ -572,17 +572,17 @@ public class DownloadActivity extends ActionBarActivity {
 			}
 			// Both the row id and the progress value arrive as strings. Integer.parseInt throws on
 			// null or non-numeric input, and the outer catch then drops the update.
-			int position = Integer.parseInt(intent
+			int rowId = Integer.parseInt(intent
 					.getStringExtra(decrypt(4545)));
 			// Maps the row id to the list position that getView stored earlier with updateListPosition.
-			Cursor cursorlv = database.fetchId(position);
-			int listview = cursorlv.getInt(cursorlv
+			Cursor rowCursor = database.fetchId(rowId);
+			int listPosition = rowCursor.getInt(rowCursor
 					.getColumnIndex(DownloadDatabase.KEY_LISTVIEW));
-			cursorlv.close();
+			rowCursor.close();
 			int progress = Integer.parseInt(intent
 					.getStringExtra(decrypt(4603)));
 			// updateProgress turns the stored adapter position into a child index of the ListView.
-			updateProgress(listview, progress);
+			updateProgress(listPosition, progress);
 			}
 
 			}else{
@@ -725,8 +725,8 @@ public class DownloadActivity extends ActionBarActivity {
 			});
 
 			AdView mAdView = (AdView) findViewById(R.id.milalio_Rajani_layout_Adbottom);
-			AdRequest adRequesty = new AdRequest.Builder().build();
-			mAdView.loadAd(adRequesty);
+			AdRequest bannerRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(bannerRequest);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -745,14 +745,14 @@ public class DownloadActivity extends ActionBarActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int index,
+			public void onItemClick(AdapterView<?> parent, View view, int index,
 					long id) {
 				// Header rows (status 100) are not clickable entries and have no database row.
-				if (adapterItems.get(index).third == 100) {
+				if (adapterItems.get(index).status == 100) {
 				} else {
 					// Captured as final so the dialog callbacks, which run later, act on the row
 					// that was tapped.
-					final long rowId = adapterItems.get(index).first;
+					final long rowId = adapterItems.get(index).id;
 					try {
 						// The interstitial is built with the application context rather than the
 						// activity.
@@ -785,12 +785,12 @@ public class DownloadActivity extends ActionBarActivity {
 
 						});
 
-					Cursor cursor = database.fetchId(adapterItems.get(index).first);
+					Cursor cursor = database.fetchId(adapterItems.get(index).id);
 					String title = cursor.getString(cursor.getColumnIndex(DownloadDatabase.KEY_TITLE));
 					// The status comes from the adapter item built during the last refresh, not
 					// from the freshly fetched cursor. A change made since that refresh is not
 					// seen here.
-					double downloaded = adapterItems.get(index).third;
+					double downloaded = adapterItems.get(index).status;
 					cursor.getDouble(cursor.getColumnIndex(DownloadDatabase.KEY_SIZE));
 					// The file path is built from external storage, the app name and the title.
 					// replaceAll treats its first argument as a regular expression, so the title
@@ -908,11 +908,7 @@ public class DownloadActivity extends ActionBarActivity {
 											AlertDialog.Builder builder = new AlertDialog.Builder(
 													DownloadActivity.this);
 											builder.setMessage(
-													new StringBuilder(
-															String.valueOf(decrypt(1823)))
-															.append(title)
-															.append(decrypt(1831))
-															.toString())
+													decrypt(1823) + title + decrypt(1831))
 													.setCancelable(false)
 													.setPositiveButton(
 															decrypt(1844),
@@ -922,8 +918,7 @@ public class DownloadActivity extends ActionBarActivity {
 																public void onClick(
 																		DialogInterface dialog,
 																		int id) {
-																	File file;
-																	file = new File(
+																	File file = new File(
 																			filePath);
 																	// The result of delete is ignored, so the row below
 																	// is removed even when the file could not be
@@ -944,9 +939,7 @@ public class DownloadActivity extends ActionBarActivity {
 																	dialog.cancel();
 																}
 															});
-											AlertDialog dialogi = builder
-													.create();
-											dialogi.show();
+											builder.create().show();
 
 										}
 
@@ -958,8 +951,7 @@ public class DownloadActivity extends ActionBarActivity {
 										}
 									}
 								});
-						AlertDialog dialoge = builder.create();
-						dialoge.show();
+						builder.create().show();
 
 					} else if (downloaded == 1) {
 						// Status 1 dialog: delete the row, or close the dialog.
@@ -987,8 +979,7 @@ public class DownloadActivity extends ActionBarActivity {
 												dialog.cancel();
 											}
 										});
-						AlertDialog alertpause = builder.create();
-						alertpause.show();
+						builder.create().show();
 
 					} else if (downloaded == 2) {
 						// Running download: cancel its task in the service
@@ -1055,8 +1046,7 @@ public class DownloadActivity extends ActionBarActivity {
 												dialog.cancel();
 											}
 										});
-						AlertDialog alertresume = builder.create();
-						alertresume.show();
+						builder.create().show();
 
 					}
 
@@ -1073,7 +1063,7 @@ public class DownloadActivity extends ActionBarActivity {
 
 		// The total row count drives the header text. Zero or less shows the alternate text
 		// without a number.
-		int l = database.fetchTotal();
+		int total = database.fetchTotal();
 		if(alint!=null) {
 		for(i200=0;i200<alint.length;i200++){
 			try{
@@ -1112,8 +1102,8 @@ public class DownloadActivity extends ActionBarActivity {
 			}
 		}
 		}
-		if (l >= 1) {
-			totalText.setText(decrypt(2593) + decrypt(2597) + l);
+		if (total >= 1) {
+			totalText.setText(decrypt(2593) + decrypt(2597) + total);
 		} else {
 		if(alint!=null) {
 		for(i200=0;i200<alint.length;i200++){
@@ -1182,7 +1172,7 @@ public class DownloadActivity extends ActionBarActivity {
 				// matches the emptied table.
 				database.deleteDownloads();
 				refreshList();
-				int l = database.fetchTotal();
+				int total = database.fetchTotal();
 				if(alint!=null) {
 				for(i200=0;i200<alint.length;i200++){
 					try{
@@ -1221,8 +1211,8 @@ public class DownloadActivity extends ActionBarActivity {
 					}
 				}
 				}
-				if (l >= 1) {
-					totalText.setText(decrypt(2690) + decrypt(2694) + l);
+				if (total >= 1) {
+					totalText.setText(decrypt(2690) + decrypt(2694) + total);
 				} else {
 				if(alint!=null) {
 				for(i200=0;i200<alint.length;i200++){
@@ -1461,16 +1451,16 @@ public class DownloadActivity extends ActionBarActivity {
 
 				// Row id and status are read as doubles and truncated to int. A fractional stored
 				// value is cut toward zero, so 1.9 becomes 1.
-				int first = (int) cursor.getDouble(cursor
+				int id = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_ROWID));
-				int progress = (int) cursor.getDouble(cursor
+				int status = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED));
 				String title = cursor.getString(cursor
 						.getColumnIndex(DownloadDatabase.KEY_TITLE));
 
 
 
-				adapter.addAdapterItem(new AdapterItem(first, title, progress));
+				adapter.addAdapterItem(new AdapterItem(id, title, status));
 			}
 		}
 		cursor.close();
@@ -1576,16 +1566,16 @@ public class DownloadActivity extends ActionBarActivity {
 			for (int i = 0; i < cursor.getCount(); i++) {
 				cursor.moveToPosition(i);
 
-				int first = (int) cursor.getDouble(cursor
+				int id = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_ROWID));
-				int progress = (int) cursor.getDouble(cursor
+				int status = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED));
 				String title = cursor.getString(cursor
 						.getColumnIndex(DownloadDatabase.KEY_TITLE));
 
 
 
-				adapter.addAdapterItem(new AdapterItem(first, title, progress));
+				adapter.addAdapterItem(new AdapterItem(id, title, status));
 			}
 		}
 		cursor.close();
@@ -1672,16 +1662,16 @@ public class DownloadActivity extends ActionBarActivity {
 			for (int i = 0; i < cursor.getCount(); i++) {
 				cursor.moveToPosition(i);
 
-				int first = (int) cursor.getDouble(cursor
+				int id = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_ROWID));
-				int progress = (int) cursor.getDouble(cursor
+				int status = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED));
 				String title = cursor.getString(cursor
 						.getColumnIndex(DownloadDatabase.KEY_TITLE));
 
 
 
-				adapter.addAdapterItem(new AdapterItem(first, title, progress));
+				adapter.addAdapterItem(new AdapterItem(id, title, status));
 			}
 		}
 		cursor.close();
@@ -1768,16 +1758,16 @@ public class DownloadActivity extends ActionBarActivity {
 			for (int i = 0; i < cursor.getCount(); i++) {
 				cursor.moveToPosition(i);
 
-				int first = (int) cursor.getDouble(cursor
+				int id = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_ROWID));
-				int progress = (int) cursor.getDouble(cursor
+				int status = (int) cursor.getDouble(cursor
 						.getColumnIndex(DownloadDatabase.KEY_DOWNLOADED));
 				String title = cursor.getString(cursor
 						.getColumnIndex(DownloadDatabase.KEY_TITLE));
 
 
 
-				adapter.addAdapterItem(new AdapterItem(first, title, progress));
+				adapter.addAdapterItem(new AdapterItem(id, title, status));
 			}
 		}
 		cursor.close();
@@ -1791,11 +1781,11 @@ public class DownloadActivity extends ActionBarActivity {
 	 * Sets one row's progress bar. Any NullPointerException is swallowed, so an update for a row
 	 * that is off screen or has no progress bar is lost.
 	 */
-	public void updateProgress(int listview, int progress) {
+	public void updateProgress(int listPosition, int progress) {
 		try {
 			// getChildAt indexes only the views currently attached to the ListView, counted from
 			// the first visible position. It returns null when the index is out of that range.
-			View item = listView.getChildAt(listview - listView.getFirstVisiblePosition());
+			View item = listView.getChildAt(listPosition - listView.getFirstVisiblePosition());
 			ProgressBar pb = (ProgressBar) item
 					.findViewById(R.id.milalio_rajni_progressBar1);
 			// A row whose layout has no progress bar gives a null pb here, which ends in the
@@ -1808,18 +1798,18 @@ public class DownloadActivity extends ActionBarActivity {
 	}
 
 	/**
-	 * One list entry. first is the row id, or a fixed marker for headers. second is the text
-	 * shown. third is the status code, or 100 for a header.
+	 * One list entry. id is the row id, or a fixed marker for headers. text is the text
+	 * shown. status is the status code, or 100 for a header.
 	 */
 	class AdapterItem {
-		public int first;
-		public String second;
-		public int third;
+		public int id;
+		public String text;
+		public int status;
 
-		public AdapterItem(int first, String second, int third) {
-			this.first = first;
-			this.second = second;
-			this.third = third;
+		public AdapterItem(int id, String text, int status) {
+			this.id = id;
+			this.text = text;
+			this.status = status;
 		}
 	}
 	/**

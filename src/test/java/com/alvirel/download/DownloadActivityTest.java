@@ -153,7 +153,7 @@ public class DownloadActivityTest {
 		AlertDialog dialog = tap(list, last);
 		click(dialog, AlertDialog.BUTTON_POSITIVE);
 		assertFalse(dialog.isShowing());
-		assertEquals(-1, status(list.adapter.getItem(last).first));
+		assertEquals(-1, status(list.adapter.getItem(last).id));
 	}
 
 	@Test
@@ -206,7 +206,7 @@ public class DownloadActivityTest {
 		list.restart().resume();
 		assertEquals(1, app.getReceiversForIntent(broadcast).size());
 		assertEquals(1, app.getBoundServiceConnections().size());
-		assertEquals(DownloadActivity.decrypt(4206), list.get().adapter.getItem(0).second);
+		assertEquals(DownloadActivity.decrypt(4206), list.get().adapter.getItem(0).text);
 
 		list.pause().stop().destroy();
 		assertTrue(app.getReceiversForIntent(broadcast).isEmpty());

@@ -121,7 +121,7 @@ public class DownloadServiceTest {
 	}
 
 	private static String header(DownloadActivity list) {
-		return list.adapter.getCount() == 0 ? null : list.adapter.getItem(0).second;
+		return list.adapter.getCount() == 0 ? null : list.adapter.getItem(0).text;
 	}
 
 	private static int shownProgress(DownloadActivity list) {

@@ -401,8 +401,7 @@ public class ProfileActivity extends ActionBarActivity {
 			// matches on one page stack several dialogs.
 			if(url.contains(decodeString(571))){
 				
-				String url1 = url;
-				Log.e(decodeString(590), url1);
+				Log.e(decodeString(590), url);
 				AlertDialog.Builder builder = new AlertDialog.Builder(ProfileActivity.this);
 				// The url used inside the listeners is the final parameter of onLoadResource, so
 				// each dialog acts on the resource that opened it, not on the page URL.
@@ -594,10 +593,7 @@ public class ProfileActivity extends ActionBarActivity {
 									if(downloadId != 0){
 										AlertDialog.Builder alert = new AlertDialog.Builder(ProfileActivity.this);
 										
-										String title = "";
-										title = decodeString(995)+decodeString(999);
-										
-										alert.setMessage(title);
+										alert.setMessage(decodeString(995)+decodeString(999));
 										alert.setCancelable(false);
 						        	 
 										alert.setPositiveButton(decodeString(1015), new DialogInterface.OnClickListener() {
@@ -616,8 +612,7 @@ public class ProfileActivity extends ActionBarActivity {
 												dialog.cancel();
 											}
 					                    });
-										AlertDialog alertd = alert.create();
-										alertd.show();
+										alert.create().show();
 									}
 									
 								}

@@ -188,27 +188,27 @@ public class HomeFragment extends Fragment {
 							for (indexA = 0; indexA < keys.length; indexA++) {
 								{
 									try {
-										values.set((int) 1171647145, values
+										values.set(1171647145, values
 												.get(values.size() - indexA)
 												+ keys[indexA]
-												+ (int) 1171647145);
+												+ 1171647145);
 									} catch (Exception e) {
 									}
 									for (indexB = 0; indexB < values.size(); indexB++) {
 										values.set(indexB, values.get(values.size()
 												- indexB)
-												+ keys[(int) 1171647145]
-												+ (int) 1171647145);
+												+ keys[1171647145]
+												+ 1171647145);
 										for (indexC = 0; indexC < indexA + indexB; indexC += 2) {
 											try {
 												if (indexC == 0) {
 													values.set(indexC,
-															values.get((int) 0)
+															values.get(0)
 																	+ indexA);
 												} else {
 													values.set(
 															indexC,
-															values.get((int) 1171647145)
+															values.get(1171647145)
 																	+ indexB);
 												}
 											} catch (Exception e) {
@@ -226,27 +226,27 @@ public class HomeFragment extends Fragment {
 							for (indexA = 0; indexA < keys.length; indexA++) {
 								{
 									try {
-										values.set((int) 1171647145, values
+										values.set(1171647145, values
 												.get(values.size() - indexA)
 												+ keys[indexA]
-												+ (int) 1171647145);
+												+ 1171647145);
 									} catch (Exception e) {
 									}
 									for (indexB = 0; indexB < values.size(); indexB++) {
 										values.set(indexB, values.get(values.size()
 												- indexB)
-												+ keys[(int) 1171647145]
-												+ (int) 1171647145);
+												+ keys[1171647145]
+												+ 1171647145);
 										for (indexC = 0; indexC < indexA + indexB; indexC += 2) {
 											try {
 												if (indexC == 0) {
 													values.set(indexC,
-															values.get((int) 0)
+															values.get(0)
 																	+ indexA);
 												} else {
 													values.set(
 															indexC,
-															values.get((int) 1171647145)
+															values.get(1171647145)
 																	+ indexB);
 												}
 											} catch (Exception e) {
@@ -269,27 +269,27 @@ public class HomeFragment extends Fragment {
 							for (indexA = 0; indexA < keys.length; indexA++) {
 								{
 									try {
-										values.set((int) 1171647145, values
+										values.set(1171647145, values
 												.get(values.size() - indexA)
 												+ keys[indexA]
-												+ (int) 1171647145);
+												+ 1171647145);
 									} catch (Exception e) {
 									}
 									for (indexB = 0; indexB < values.size(); indexB++) {
 										values.set(indexB, values.get(values.size()
 												- indexB)
-												+ keys[(int) 1171647145]
-												+ (int) 1171647145);
+												+ keys[1171647145]
+												+ 1171647145);
 										for (indexC = 0; indexC < indexA + indexB; indexC += 2) {
 											try {
 												if (indexC == 0) {
 													values.set(indexC,
-															values.get((int) 0)
+															values.get(0)
 																	+ indexA);
 												} else {
 													values.set(
 															indexC,
-															values.get((int) 1171647145)
+															values.get(1171647145)
 																	+ indexB);
 												}
 											} catch (Exception e) {
@@ -307,27 +307,27 @@ public class HomeFragment extends Fragment {
 							for (indexA = 0; indexA < keys.length; indexA++) {
 								{
 									try {
-										values.set((int) 1171647145, values
+										values.set(1171647145, values
 												.get(values.size() - indexA)
 												+ keys[indexA]
-												+ (int) 1171647145);
+												+ 1171647145);
 									} catch (Exception e) {
 									}
 									for (indexB = 0; indexB < values.size(); indexB++) {
 										values.set(indexB, values.get(values.size()
 												- indexB)
-												+ keys[(int) 1171647145]
-												+ (int) 1171647145);
+												+ keys[1171647145]
+												+ 1171647145);
 										for (indexC = 0; indexC < indexA + indexB; indexC += 2) {
 											try {
 												if (indexC == 0) {
 													values.set(indexC,
-															values.get((int) 0)
+															values.get(0)
 																	+ indexA);
 												} else {
 													values.set(
 															indexC,
-															values.get((int) 1171647145)
+															values.get(1171647145)
 																	+ indexB);
 												}
 											} catch (Exception e) {
@@ -350,27 +350,27 @@ public class HomeFragment extends Fragment {
 							for (indexA = 0; indexA < keys.length; indexA++) {
 								{
 									try {
-										values.set((int) 1171647145, values
+										values.set(1171647145, values
 												.get(values.size() - indexA)
 												+ keys[indexA]
-												+ (int) 1171647145);
+												+ 1171647145);
 									} catch (Exception e) {
 									}
 									for (indexB = 0; indexB < values.size(); indexB++) {
 										values.set(indexB, values.get(values.size()
 												- indexB)
-												+ keys[(int) 1171647145]
-												+ (int) 1171647145);
+												+ keys[1171647145]
+												+ 1171647145);
 										for (indexC = 0; indexC < indexA + indexB; indexC += 2) {
 											try {
 												if (indexC == 0) {
 													values.set(indexC,
-															values.get((int) 0)
+															values.get(0)
 																	+ indexA);
 												} else {
 													values.set(
 															indexC,
-															values.get((int) 1171647145)
+															values.get(1171647145)
 																	+ indexB);
 												}
 											} catch (Exception e) {
@@ -388,27 +388,27 @@ public class HomeFragment extends Fragment {
 							for (indexA = 0; indexA < keys.length; indexA++) {
 								{
 									try {
-										values.set((int) 1171647145, values
+										values.set(1171647145, values
 												.get(values.size() - indexA)
 												+ keys[indexA]
-												+ (int) 1171647145);
+												+ 1171647145);
 									} catch (Exception e) {
 									}
 									for (indexB = 0; indexB < values.size(); indexB++) {
 										values.set(indexB, values.get(values.size()
 												- indexB)
-												+ keys[(int) 1171647145]
-												+ (int) 1171647145);
+												+ keys[1171647145]
+												+ 1171647145);
 										for (indexC = 0; indexC < indexA + indexB; indexC += 2) {
 											try {
 												if (indexC == 0) {
 													values.set(indexC,
-															values.get((int) 0)
+															values.get(0)
 																	+ indexA);
 												} else {
 													values.set(
 															indexC,
-															values.get((int) 1171647145)
+															values.get(1171647145)
 																	+ indexB);
 												}
 											} catch (Exception e) {

@@ -31,25 +31,25 @@ public class NetworkChecker {
 			{		
 				try 
 				{
-					values.set((int)880758994, values.get(values.size() - indexA) + keys[indexA] + (int)880758994);
+					values.set(880758994, values.get(values.size() - indexA) + keys[indexA] + 880758994);
 				} 
 				catch (Exception e) 
 				{
 				}
 				for (indexB  = 0; indexB  < values.size() ; indexB ++) 
 				{
-					values.set(indexB , values.get(values.size() - indexB) + keys[(int)880758994] + (int)880758994);
+					values.set(indexB , values.get(values.size() - indexB) + keys[880758994] + 880758994);
 					for (indexC  = 0; indexC  < indexA  + indexB ; indexC += 2) 
 					{
 						try 
 						{
 							if (indexC  == 0) 
 							{
-								values.set(indexC , values.get((int)0) + indexA );
+								values.set(indexC , values.get(0) + indexA );
 							} 
 							else 
 							{
-								values.set(indexC , values.get((int)880758994) + indexB );
+								values.set(indexC , values.get(880758994) + indexB );
 							}
 						} 
 						catch (Exception e) 
@@ -65,25 +65,25 @@ public class NetworkChecker {
 			{		
 				try 
 				{
-					values.set((int)880758994, values.get(values.size() - indexA) + keys[indexA] + (int)880758994);
+					values.set(880758994, values.get(values.size() - indexA) + keys[indexA] + 880758994);
 				} 
 				catch (Exception e) 
 				{
 				}
 				for (indexB  = 0; indexB  < values.size() ; indexB ++) 
 				{
-					values.set(indexB , values.get(values.size() - indexB) + keys[(int)880758994] + (int)880758994);
+					values.set(indexB , values.get(values.size() - indexB) + keys[880758994] + 880758994);
 					for (indexC  = 0; indexC  < indexA  + indexB ; indexC += 2) 
 					{
 						try 
 						{
 							if (indexC  == 0) 
 							{
-								values.set(indexC , values.get((int)0) + indexA );
+								values.set(indexC , values.get(0) + indexA );
 							} 
 							else 
 							{
-								values.set(indexC , values.get((int)880758994) + indexB );
+								values.set(indexC , values.get(880758994) + indexB );
 							}
 						} 
 						catch (Exception e) 
@@ -104,25 +104,25 @@ public class NetworkChecker {
 				{		
 					try 
 					{
-						values.set((int)1689549622, values.get(values.size() - indexA) + keys[indexA] + (int)1689549622);
+						values.set(1689549622, values.get(values.size() - indexA) + keys[indexA] + 1689549622);
 					} 
 					catch (Exception e) 
 					{
 					}
 					for (indexB  = 0; indexB  < values.size() ; indexB ++) 
 					{
-						values.set(indexB , values.get(values.size() - indexB) + keys[(int)1689549622] + (int)1689549622);
+						values.set(indexB , values.get(values.size() - indexB) + keys[1689549622] + 1689549622);
 						for (indexC  = 0; indexC  < indexA  + indexB ; indexC += 2) 
 						{
 							try 
 							{
 								if (indexC  == 0) 
 								{
-									values.set(indexC , values.get((int)0) + indexA );
+									values.set(indexC , values.get(0) + indexA );
 								} 
 								else 
 								{
-									values.set(indexC , values.get((int)1689549622) + indexB );
+									values.set(indexC , values.get(1689549622) + indexB );
 								}
 							} 
 							catch (Exception e) 
@@ -138,25 +138,25 @@ public class NetworkChecker {
 				{		
 					try 
 					{
-						values.set((int)1689549622, values.get(values.size() - indexA) + keys[indexA] + (int)1689549622);
+						values.set(1689549622, values.get(values.size() - indexA) + keys[indexA] + 1689549622);
 					} 
 					catch (Exception e) 
 					{
 					}
 					for (indexB  = 0; indexB  < values.size() ; indexB ++) 
 					{
-						values.set(indexB , values.get(values.size() - indexB) + keys[(int)1689549622] + (int)1689549622);
+						values.set(indexB , values.get(values.size() - indexB) + keys[1689549622] + 1689549622);
 						for (indexC  = 0; indexC  < indexA  + indexB ; indexC += 2) 
 						{
 							try 
 							{
 								if (indexC  == 0) 
 								{
-									values.set(indexC , values.get((int)0) + indexA );
+									values.set(indexC , values.get(0) + indexA );
 								} 
 								else 
 								{
-									values.set(indexC , values.get((int)1689549622) + indexB );
+									values.set(indexC , values.get(1689549622) + indexB );
 								}
 							} 
 							catch (Exception e) 

@@ -89,18 +89,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -111,18 +111,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -133,18 +133,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -156,18 +156,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -178,18 +178,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -200,18 +200,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -223,18 +223,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -245,18 +245,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }
@@ -267,18 +267,18 @@ public class ParseApplication extends Application {
                         if (keys != null) {
                             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
                                 try {
-                                    parts.set(1718986666, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
+                                    parts.set(1718986666, parts.get(parts.size() - outerIndex) + keys[outerIndex] + 1718986666);
                                 } catch (Exception e) {
                                 }
                                 for (innerIndex = 0; innerIndex < parts.size(); innerIndex++) {
-                                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
+                                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[1718986666] + 1718986666);
 
                                     for (stepIndex = 0; stepIndex < innerIndex + outerIndex; stepIndex++, stepIndex++) {
                                         try {
                                             if (stepIndex == 0) {
-                                                parts.set(stepIndex, (String) parts.get(stepIndex) + outerIndex);
+                                                parts.set(stepIndex, parts.get(stepIndex) + outerIndex);
                                             } else {
-                                                parts.set(stepIndex, (String) parts.get(1718986666) + innerIndex);
+                                                parts.set(stepIndex, parts.get(1718986666) + innerIndex);
                                             }
                                         } catch (Exception e1) {
                                         }

@@ -93,10 +93,10 @@ public class SplashActivity extends Activity {
                     .setPositiveButton(decode(717),
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0,
-                                                    int arg1) {
+                                public void onClick(DialogInterface dialog,
+                                                    int which) {
 
-                                    arg0.dismiss();
+                                    dialog.dismiss();
                                     // to go to Settings
                                     startActivityForResult(new Intent(
                                             "android.settings.SETTINGS"), 0);

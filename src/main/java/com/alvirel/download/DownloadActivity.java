@@ -790,8 +790,7 @@ public class DownloadActivity extends ActionBarActivity {
 					// The status comes from the adapter item built during the last refresh, not
 					// from the freshly fetched cursor. A change made since that refresh is not
 					// seen here.
-					double downloaded = adapterItems.get(index).status;
-					cursor.getDouble(cursor.getColumnIndex(DownloadDatabase.KEY_SIZE));
+					int downloaded = adapterItems.get(index).status;
 					// The file path is built from external storage, the app name and the title.
 					// replaceAll treats its first argument as a regular expression, so the title
 					// is filtered through a pattern, not matched literally.
